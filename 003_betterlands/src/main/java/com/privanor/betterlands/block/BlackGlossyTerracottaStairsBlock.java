@@ -1,0 +1,67 @@
+package com.privanor.betterlands.block;
+
+import com.privanor.betterlands.BetterlandsModElements;
+import com.privanor.betterlands.itemgroup.BetterlandsStuffItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.StairsBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@BetterlandsModElements.ModElement.Tag
+public class BlackGlossyTerracottaStairsBlock extends BetterlandsModElements.ModElement {
+	/**
+	 * The id here and the registry name set in CustomBlock must agree, or block stays null.
+	 */
+	@ObjectHolder("betterlands:black_glossy_terracotta_stairs")
+	public static final Block block = null;
+
+	public BlackGlossyTerracottaStairsBlock(BetterlandsModElements instance) {
+		super(instance, 104);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// The item supplier dereferences block, so it must run after the block is registered.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BetterlandsStuffItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends StairsBlock {
+
+		public CustomBlock() {
+			// The first argument builds a second, separate Block only to take func_176223_P() from
+			// it; its chain repeats the second argument's, so edit both.
+			super(() -> new Block(Block.Properties.func_200945_a(Material.field_151576_e)
+					.func_200948_a(1.25F, 4.2F).func_200947_a(SoundType.field_185851_d).func_235838_a_(s -> 0)
+					.harvestLevel(0).harvestTool(ToolType.PICKAXE).func_235861_h_().func_200941_a(0.98F)
+			).func_176223_P(),
+			Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1.25F, 4.2F)
+					.func_200947_a(SoundType.field_185851_d).func_235838_a_(s -> 0).harvestLevel(0)
+					.harvestTool(ToolType.PICKAXE).func_235861_h_().func_200941_a(0.98F)
+			);
+
+			setRegistryName("black_glossy_terracotta_stairs");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// Only an empty loot result falls back to one stairs item.
+			if(!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (1)));
+		}
+	}
+}

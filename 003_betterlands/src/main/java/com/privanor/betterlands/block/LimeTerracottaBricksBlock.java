@@ -1,0 +1,59 @@
+package com.privanor.betterlands.block;
+
+import com.privanor.betterlands.BetterlandsModElements;
+import com.privanor.betterlands.itemgroup.BetterlandsStuffItemGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Each element class adds one block and its matching item through initElements.
+ */
+@BetterlandsModElements.ModElement.Tag
+public class LimeTerracottaBricksBlock extends BetterlandsModElements.ModElement {
+	/**
+	 * Forge fills this field with the registered block once registration has run. Until then it
+	 * reads null, even though it is declared final.
+	 */
+	@ObjectHolder("betterlands:lime_terracotta_bricks")
+	public static final Block block = null;
+	public LimeTerracottaBricksBlock(BetterlandsModElements instance) {
+		super(instance, 145);
+	}
+
+	@Override
+	public void initElements() {
+		// Only a supplier is queued here, so no block is built while elements are set up.
+		elements.blocks.add(() -> new CustomBlock());
+		// Reads `block` only when the supplier runs. Running it before the block is registered
+		// would fail on null at getRegistryName.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BetterlandsStuffItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d)
+					 .func_200948_a(1.25f, 4.2f).func_235838_a_(s -> 0).harvestLevel(0).harvestTool(ToolType.PICKAXE).func_235861_h_());
+			setRegistryName("lime_terracotta_bricks");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, (int)(1)));
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package com.privanor.betterlands.item;
+
+import com.privanor.betterlands.BetterlandsModElements;
+import com.privanor.betterlands.itemgroup.BetterlandsStuffItemGroup;
+import com.privanor.betterlands.procedures.GoldenJuniperBerriesFoodEatenProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+@BetterlandsModElements.ModElement.Tag
+public class GoldenJuniperBerriesItem extends BetterlandsModElements.ModElement {
+	@ObjectHolder("betterlands:golden_juniper_berries")
+	public static final Item block = null;
+
+	public GoldenJuniperBerriesItem(BetterlandsModElements instance) {
+		super(instance, 15);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			super(new Item.Properties().func_200916_a(BetterlandsStuffItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON)
+					.func_221540_a((new Food.Builder()).func_221456_a(4).func_221454_a(0.9f).func_221455_b().func_221453_d()));
+			setRegistryName("golden_juniper_berries");
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.EAT;
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
+			// Super runs first, so the procedure below sees the entity only after super's
+			// handling.
+			ItemStack retval = super.func_77654_b(itemstack, world, entity);
+			double x = entity.func_226277_ct_();
+			double y = entity.func_226278_cu_();
+			double z = entity.func_226281_cx_();
+			{
+				// Dependencies are passed by string key. Only "entity" is put here, so no world or
+				// position is supplied from this call.
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				GoldenJuniperBerriesFoodEatenProcedure.executeProcedure($_dependencies);
+			}
+			// Super's result is returned unchanged, so the procedure does not change what replaces
+			// the held stack.
+			return retval;
+		}
+	}
+}
