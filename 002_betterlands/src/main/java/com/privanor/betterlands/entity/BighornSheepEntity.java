@@ -5,8 +5,12 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import com.privanor.betterlands.BetterlandsModElements;
 import com.privanor.betterlands.block.BadlandsBushBlock;
 import com.privanor.betterlands.itemgroup.BetterlandsEntitiesItemGroup;
+import com.privanor.betterlands.procedures.BighornSheepEntityIsHurtProcedure;
+import com.privanor.betterlands.procedures.BighornSheepOnEntityTickUpdateProcedure;
+import com.privanor.betterlands.procedures.BighornSheepPlayerStareConditionProcedure;
 
-import java.util.function.Supplier;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.material.Material;
@@ -23,12 +27,14 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.goal.BreedGoal;
 import net.minecraft.entity.ai.goal.EatGrassGoal;
 import net.minecraft.entity.ai.goal.FollowParentGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
 import net.minecraft.entity.ai.goal.LookRandomlyGoal;
 import net.minecraft.entity.ai.goal.PanicGoal;
 import net.minecraft.entity.ai.goal.RandomWalkingGoal;
 import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.ai.goal.TemptGoal;
 import net.minecraft.entity.passive.AnimalEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.SpawnEggItem;
@@ -140,6 +146,15 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
         protected void func_184651_r() {
             // Calling super first keeps any goals the parent registers.
             super.func_184651_r();
+            // The sheep stares at a nearby player only while it is set to ram.
+            this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 6) {
+                @Override
+                public boolean func_75250_a() {
+                    Map<String, Object> $_dependencies = new HashMap<>();
+                    $_dependencies.put("entity", CustomEntity.this);
+                    return super.func_75250_a() && BighornSheepPlayerStareConditionProcedure.executeProcedure($_dependencies);
+                }
+            });
             // A lower number wins when goals compete, so breeding outranks panic and swimming has
             // the lowest priority.
             this.field_70714_bg.func_75776_a(2, new BreedGoal(this, 1.0D));
@@ -152,6 +167,30 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
             this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this,1.0D));
             this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(9, new SwimGoal(this));
+        }
+
+        @Override
+        public void func_70030_z() {
+            super.func_70030_z();
+            Map<String, Object> $_dependencies = new HashMap<>();
+            $_dependencies.put("x", this.func_226277_ct_());
+            $_dependencies.put("y", this.func_226278_cu_());
+            $_dependencies.put("z", this.func_226281_cx_());
+            $_dependencies.put("world", this.field_70170_p);
+            $_dependencies.put("entity", this);
+            BighornSheepOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+        }
+
+        @Override
+        public boolean func_70097_a(DamageSource source, float amount) {
+            Map<String, Object> $_dependencies = new HashMap<>();
+            $_dependencies.put("x", this.func_226277_ct_());
+            $_dependencies.put("y", this.func_226278_cu_());
+            $_dependencies.put("z", this.func_226281_cx_());
+            $_dependencies.put("world", this.field_70170_p);
+            $_dependencies.put("entity", this);
+            BighornSheepEntityIsHurtProcedure.executeProcedure($_dependencies);
+            return super.func_70097_a(source, amount);
         }
 
         @Override
