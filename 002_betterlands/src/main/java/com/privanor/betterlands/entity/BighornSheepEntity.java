@@ -150,9 +150,7 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
             this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 6) {
                 @Override
                 public boolean func_75250_a() {
-                    Map<String, Object> $_dependencies = new HashMap<>();
-                    $_dependencies.put("entity", CustomEntity.this);
-                    return super.func_75250_a() && BighornSheepPlayerStareConditionProcedure.executeProcedure($_dependencies);
+                    return super.func_75250_a() && BighornSheepPlayerStareConditionProcedure.executeProcedure(dependencies());
                 }
             });
             // A lower number wins when goals compete, so breeding outranks panic and swimming has
@@ -172,25 +170,23 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
         @Override
         public void func_70030_z() {
             super.func_70030_z();
-            Map<String, Object> $_dependencies = new HashMap<>();
-            $_dependencies.put("x", this.func_226277_ct_());
-            $_dependencies.put("y", this.func_226278_cu_());
-            $_dependencies.put("z", this.func_226281_cx_());
-            $_dependencies.put("world", this.field_70170_p);
-            $_dependencies.put("entity", this);
-            BighornSheepOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
+            BighornSheepOnEntityTickUpdateProcedure.executeProcedure(dependencies());
         }
 
         @Override
         public boolean func_70097_a(DamageSource source, float amount) {
+            BighornSheepEntityIsHurtProcedure.executeProcedure(dependencies());
+            return super.func_70097_a(source, amount);
+        }
+
+        private Map<String, Object> dependencies() {
             Map<String, Object> $_dependencies = new HashMap<>();
             $_dependencies.put("x", this.func_226277_ct_());
             $_dependencies.put("y", this.func_226278_cu_());
             $_dependencies.put("z", this.func_226281_cx_());
             $_dependencies.put("world", this.field_70170_p);
             $_dependencies.put("entity", this);
-            BighornSheepEntityIsHurtProcedure.executeProcedure($_dependencies);
-            return super.func_70097_a(source, amount);
+            return $_dependencies;
         }
 
         @Override
