@@ -7,22 +7,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class BlockItemUseContext {
-	private final World world;
 	private final PlayerEntity player;
-	private final BlockPos pos;
 
 	public BlockItemUseContext(World world, PlayerEntity player, BlockPos pos) {
-		this.world = world;
 		this.player = player;
-		this.pos = pos;
-	}
-
-	public World getWorld() {
-		return world;
-	}
-
-	public BlockPos getPos() {
-		return pos;
 	}
 
 	/** The placer's horizontal facing. */

@@ -56,9 +56,4 @@ public final class ItemStack {
 		func_196085_b(damage + amount);
 		return damage > item.getMaxDamage();
 	}
-
-	@Override
-	public String toString() {
-		return count + " " + (item == null ? "air" : item.getRegistryName());
-	}
 }

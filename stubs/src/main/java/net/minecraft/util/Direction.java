@@ -16,10 +16,6 @@ public enum Direction {
 		return BY_YAW[(int) Math.floor(yaw / 90.0D + 0.5D) & 3];
 	}
 
-	public int getHorizontalIndex() {
-		return horizontalIndex;
-	}
-
 	public Direction rotateY() {
 		return horizontalIndex < 0 ? this : BY_YAW[(horizontalIndex + 1) & 3];
 	}
