@@ -13,8 +13,6 @@ public class PlayerInventory {
 	/** Tops up stacks of the same item, then takes an empty slot; false when some of the stack is left over. */
 	public boolean func_70441_a(ItemStack stack) {
 		for (ItemStack slot : mainInventory) {
-			if (stack.func_190926_b())
-				return true;
 			if (!slot.func_190926_b() && slot.func_77973_b() == stack.func_77973_b() && slot.getDamage() == 0 && stack.getDamage() == 0) {
 				int moved = Math.min(stack.getCount(), slot.func_77973_b().getMaxStackSize() - slot.getCount());
 				slot.setCount(slot.getCount() + moved);
