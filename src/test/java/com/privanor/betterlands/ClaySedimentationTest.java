@@ -17,6 +17,8 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -76,5 +78,13 @@ class ClaySedimentationTest {
 			assertEquals(Blocks.field_150435_aG, at(x, 63, 0));
 		}
 		assertFalse(progress().func_192105_a());
+	}
+
+	@Test
+	void aBlockPlacedWithNoPlacerLeavesTheClayAlone() {
+		pool(0, 0);
+		set(0, 64, 0, Blocks.field_150435_aG);
+		MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(world, new BlockPos(0, 64, 0), Blocks.field_150435_aG.func_176223_P(), null));
+		assertEquals(Blocks.field_150435_aG, at(0, 64, 0));
 	}
 }

@@ -154,12 +154,15 @@ public class ClayToClaystoneSedimentationMechanicProcedure extends BetterlandsMo
 	}
 
 	/**
-	 * Fires for each block an entity places, passing the placed position as Integers along with
-	 * the placer's position and the event.
+	 * Fires for each block placed, passing the placed position as Integers along with the placer's
+	 * position and the event. A block placed with no placer, as by a dispenser, has no position to
+	 * pass, and the procedure needs a placer anyway.
 	 */
 	@SubscribeEvent
 	public void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
 		Entity entity = event.getEntity();
+		if (entity == null)
+			return;
 		IWorld world = event.getWorld();
 		int i = event.getPos().func_177958_n();
 		int j = event.getPos().func_177956_o();
