@@ -77,8 +77,8 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
 
     @Override
     public void initElements() {
-        // The client factory is needed because spawning goes through the custom packet built at
-        // 121, which the client answers by calling the packet constructor.
+        // The client factory is needed because spawning goes through the custom packet built in
+        // func_213297_N, which the client answers by calling the packet constructor.
         entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1f)).func_206830_a("bighorn_sheep").setRegistryName("bighorn_sheep");
         // The supplier reads the static at call time, after the assignment above.
         elements.entities.add(() -> entity);
@@ -158,8 +158,8 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
             this.field_70714_bg.func_75776_a(2, new BreedGoal(this, 1.0D));
             this.field_70714_bg.func_75776_a(3, new FollowParentGoal(this,0.8D));
             this.field_70714_bg.func_75776_a(4, new PanicGoal(this,1.2D));
-            // The tempt item must stay the same as the breeding item checked at 190, or players
-            // could lure sheep with an item that does not breed them.
+            // The tempt item must stay the same as the breeding item checked in func_70877_b, or
+            // players could lure sheep with an item that does not breed them.
             this.field_70714_bg.func_75776_a(5, new TemptGoal(this,1.0D, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(BadlandsBushBlock.block,(int)(1)).func_77973_b()}),false));
             this.field_70714_bg.func_75776_a(6, new EatGrassGoal(this));
             this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this,1.0D));
