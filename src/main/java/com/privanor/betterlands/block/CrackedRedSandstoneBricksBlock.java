@@ -52,7 +52,7 @@ public class CrackedRedSandstoneBricksBlock extends BetterlandsModElements.ModEl
 
             // Only reached when super returns nothing. The singleton list holds one stack of count
             // 1 and cannot be modified by callers.
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
 
     }

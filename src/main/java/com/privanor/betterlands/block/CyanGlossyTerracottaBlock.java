@@ -52,7 +52,7 @@ public class CyanGlossyTerracottaBlock extends BetterlandsModElements.ModElement
                 return dropsOriginal;
 
             // Fallback for an empty result from super: exactly one stack of this block.
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
 
     }

@@ -59,7 +59,7 @@ public class CyanTerracottaBrickStairsBlock extends BetterlandsModElements.ModEl
                 return dropsOriginal;
 
             // Only reached when super drops nothing. The result is one immutable stack of count 1.
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
     }
 }

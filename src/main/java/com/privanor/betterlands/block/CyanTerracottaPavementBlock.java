@@ -51,7 +51,7 @@ public class CyanTerracottaPavementBlock extends BetterlandsModElements.ModEleme
 			// always drops something.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

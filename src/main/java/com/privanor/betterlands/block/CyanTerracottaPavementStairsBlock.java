@@ -54,7 +54,7 @@ public class CyanTerracottaPavementStairsBlock extends BetterlandsModElements.Mo
 			// An empty loot result falls back to one stairs item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -82,7 +82,7 @@ public class CyanTerracottaRoofTilesBlock extends BetterlandsModElements.ModElem
 			// dropped stack.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

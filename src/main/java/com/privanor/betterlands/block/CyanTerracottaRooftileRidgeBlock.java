@@ -50,7 +50,7 @@ public class CyanTerracottaRooftileRidgeBlock extends BetterlandsModElements.Mod
 			// An empty loot result falls back to one ridge item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

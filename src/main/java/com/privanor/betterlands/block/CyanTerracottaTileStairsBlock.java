@@ -53,7 +53,7 @@ public class CyanTerracottaTileStairsBlock extends BetterlandsModElements.ModEle
 			// If the loot table yields nothing, one tile stairs item drops instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -51,7 +51,7 @@ public class CyanTerracottaTilesBlock extends BetterlandsModElements.ModElement 
 			// holds at least one stack.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class MagentaGlossyTerracottaBlock extends BetterlandsModElements.ModElem
 			// breaking it still returns the item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class MagentaGlossyTerracottaStairsBlock extends BetterlandsModElements.M
 			// When the loot table yields nothing, the fallback drops a single stairs item.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

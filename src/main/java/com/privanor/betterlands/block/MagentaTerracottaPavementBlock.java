@@ -55,7 +55,7 @@ public class MagentaTerracottaPavementBlock extends BetterlandsModElements.ModEl
 			// An empty loot result falls back to dropping one of this block.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -62,7 +62,7 @@ public class MagentaTerracottaPavementStairsBlock extends BetterlandsModElements
 			// With an empty loot result, one stairs item drops instead.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

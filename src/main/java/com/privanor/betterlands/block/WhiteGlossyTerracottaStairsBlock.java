@@ -57,7 +57,7 @@ public class WhiteGlossyTerracottaStairsBlock extends BetterlandsModElements.Mod
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Empty loot result falls back to exactly one stairs item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -57,7 +57,7 @@ public class WhiteTerracottaBrickStairsBlock extends BetterlandsModElements.ModE
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// One item when the loot table returns an empty list.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

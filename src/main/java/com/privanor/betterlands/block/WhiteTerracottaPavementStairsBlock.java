@@ -57,7 +57,7 @@ public class WhiteTerracottaPavementStairsBlock extends BetterlandsModElements.M
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// An empty loot result falls back to exactly one stairs item.
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -147,7 +147,7 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
             // Calling super first keeps any goals the parent registers.
             super.func_184651_r();
             // The sheep stares at a nearby player only while it is set to ram.
-            this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, (float) 6) {
+            this.field_70714_bg.func_75776_a(1, new LookAtGoal(this, PlayerEntity.class, 6) {
                 @Override
                 public boolean func_75250_a() {
                     return super.func_75250_a() && BighornSheepPlayerStareConditionProcedure.executeProcedure(dependencies());
@@ -160,7 +160,7 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
             this.field_70714_bg.func_75776_a(4, new PanicGoal(this,1.2D));
             // The tempt item must stay the same as the breeding item checked in func_70877_b, or
             // players could lure sheep with an item that does not breed them.
-            this.field_70714_bg.func_75776_a(5, new TemptGoal(this,1.0D, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(BadlandsBushBlock.block,(int)(1)).func_77973_b()}),false));
+            this.field_70714_bg.func_75776_a(5, new TemptGoal(this,1.0D, Ingredient.func_199804_a(new IItemProvider[]{new ItemStack(BadlandsBushBlock.block,1).func_77973_b()}),false));
             this.field_70714_bg.func_75776_a(6, new EatGrassGoal(this));
             this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this,1.0D));
             this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
@@ -202,23 +202,23 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
 
         @Override
         public SoundEvent func_184639_G() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.ambient"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.ambient"));
         }
 
         @Override
         public void func_180429_a(BlockPos pos, BlockState blockIn) {
             // Uses the vanilla sheep step sound for every block, whatever blockIn is.
-            this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.step")), 0.15f, 1);
+            this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.step")), 0.15f, 1);
         }
 
         @Override
         public SoundEvent func_184601_bQ(DamageSource damageSource) {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.hurt"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.hurt"));
         }
 
         @Override
         public SoundEvent func_184615_bR() {
-            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.death"));
+            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.sheep.death"));
         }
 
         @Override
@@ -250,7 +250,7 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
             if (stack == null)
                 return false;
             // Only the item is compared; the count of 1 in the reference stack has no effect.
-            if (new ItemStack(BadlandsBushBlock.block, (int) (1)).func_77973_b() == stack.func_77973_b())
+            if (new ItemStack(BadlandsBushBlock.block, 1).func_77973_b() == stack.func_77973_b())
                 return true;
             return false;
         }

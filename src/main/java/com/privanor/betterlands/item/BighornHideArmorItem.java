@@ -59,13 +59,13 @@ public class BighornHideArmorItem extends BetterlandsModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
 			}
 
 			public Ingredient func_200898_c() {
 				// BighornHideItem.block is read on every call, so that holder must be filled by
 				// the time this runs.
-				return Ingredient.func_193369_a(new ItemStack(BighornHideItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BighornHideItem.block, 1));
 			}
 
 			// Client-only: on a dedicated server this method is stripped, so shared code must not

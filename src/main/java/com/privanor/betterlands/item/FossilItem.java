@@ -55,13 +55,13 @@ public class FossilItem extends BetterlandsModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// Looked up by name in the sound registry on each call rather than held as a
 				// constant.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.place"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bone_block.place"));
 			}
 
 			public Ingredient func_200898_c() {
 				// Any one of the six listed items matches. Each .block field is read at call time
 				// and must be filled by then.
-				return Ingredient.func_193369_a(new ItemStack(BrontothereBoneItem.block, (int) (1)), new ItemStack(NimravidHipboneItem.block, (int) (1)), new ItemStack(ArchaeopteryxLimbItem.block, (int) (1)), new ItemStack(DimetrodonRibItem.block, (int) (1)), new ItemStack(MosasaurSkullItem.block, (int) (1)), new ItemStack(MegalaniaClawsItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BrontothereBoneItem.block, 1), new ItemStack(NimravidHipboneItem.block, 1), new ItemStack(ArchaeopteryxLimbItem.block, 1), new ItemStack(DimetrodonRibItem.block, 1), new ItemStack(MosasaurSkullItem.block, 1), new ItemStack(MegalaniaClawsItem.block, 1));
 			}
 
 			// Client-only: stripped on a dedicated server.

@@ -53,13 +53,13 @@ public class HornedCapItem extends BetterlandsModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
 			}
 
 			public Ingredient func_200898_c() {
 				// LargeHornItem.block is read at call time, so this ingredient depends on that
 				// holder already being filled.
-				return Ingredient.func_193369_a(new ItemStack(LargeHornItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(LargeHornItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -21,7 +21,7 @@ public class BetterlandsBlocksItemGroup extends BetterlandsModElements.ModElemen
 		tab = new ItemGroup("tabbetterlands_blocks") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(RedSandstoneBricksBlock.block, (int) (1));
+				return new ItemStack(RedSandstoneBricksBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

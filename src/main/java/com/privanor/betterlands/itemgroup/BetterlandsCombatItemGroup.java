@@ -21,7 +21,7 @@ public class BetterlandsCombatItemGroup extends BetterlandsModElements.ModElemen
 		tab = new ItemGroup("tabbetterlands_combat") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(BighornHideArmorItem.body, (int) (1));
+				return new ItemStack(BighornHideArmorItem.body, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

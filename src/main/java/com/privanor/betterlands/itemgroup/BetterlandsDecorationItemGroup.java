@@ -22,7 +22,7 @@ public class BetterlandsDecorationItemGroup extends BetterlandsModElements.ModEl
 		tab = new ItemGroup("tabbetterlands_decoration") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(BrittlebushBlock.block, (int) (1));
+				return new ItemStack(BrittlebushBlock.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -27,7 +27,7 @@ public class BetterlandsStuffItemGroup extends BetterlandsModElements.ModElement
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(LargeHornItem.block, (int) (1));
+				return new ItemStack(LargeHornItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

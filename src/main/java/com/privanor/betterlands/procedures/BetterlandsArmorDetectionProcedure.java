@@ -64,18 +64,18 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 		// item is compared, not count, damage or NBT. Either helmet gives the same value of 1.
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.helmet, (int) (1)).func_77973_b()
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.helmet, 1).func_77973_b()
 				|| (entity instanceof LivingEntity
 						? ((LivingEntity) entity)
 								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
-						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(HornedCapItem.helmet, (int) (1)).func_77973_b()) {
+						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(HornedCapItem.helmet, 1).func_77973_b()) {
 			{
 				double _setval = 1;
 				// ifPresent writes nothing when the capability is absent. Every write here calls
 				// syncPlayerVariables, so one run calls it ten times.
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_head = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_head = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
@@ -83,146 +83,146 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 				// Resets to 0 so removing the piece clears its bonus on the next tick.
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_head = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_head = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		// Armor index 2 is the chest slot.
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.body, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.body, 1).func_77973_b()) {
 			{
 				double _setval = 1;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_chest = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_chest = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
 			{
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_chest = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_chest = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		// Armor index 1 is the legs slot.
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.legs, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.legs, 1).func_77973_b()) {
 			{
 				double _setval = 1;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_legs = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_legs = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
 			{
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_legs = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_legs = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		// Armor index 0 is the feet slot.
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.boots, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.boots, 1).func_77973_b()) {
 			{
 				double _setval = 1;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_feet = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_feet = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
 			{
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).ramming_resistance_feet = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.ramming_resistance_feet = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		// Arrow values differ per piece: head 0.1, chest 0.15, legs 0.15, feet 0.1.
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.helmet, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.helmet, 1).func_77973_b()) {
 			{
 				double _setval = 0.1;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_head = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_head = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
 			{
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_head = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_head = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.body, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.body, 1).func_77973_b()) {
 			{
 				// Chest and legs give 0.15, more than head and feet.
 				double _setval = 0.15;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_chest = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_chest = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
 			{
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_chest = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_chest = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.legs, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.legs, 1).func_77973_b()) {
 			{
 				double _setval = 0.15;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_legs = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_legs = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
 			{
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_legs = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_legs = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
 		if ((entity instanceof LivingEntity
 				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.boots, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.boots, 1).func_77973_b()) {
 			{
 				double _setval = 0.1;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_feet = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_feet = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else {
 			{
 				double _setval = 0;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((BetterlandsModVariables.PlayerVariables) capability).arrow_resistance_feet = _setval;
-					((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.arrow_resistance_feet = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -240,8 +240,8 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 					+ (entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BetterlandsModVariables.PlayerVariables())).ramming_resistance_feet);
 			entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((BetterlandsModVariables.PlayerVariables) capability).total_ramming_resistance = _setval;
-				((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.total_ramming_resistance = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
@@ -256,8 +256,8 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 					+ (entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new BetterlandsModVariables.PlayerVariables())).arrow_resistance_feet);
 			entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((BetterlandsModVariables.PlayerVariables) capability).total_arrow_resistance = _setval;
-				((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.total_arrow_resistance = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

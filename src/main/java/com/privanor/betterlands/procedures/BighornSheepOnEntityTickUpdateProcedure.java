@@ -6,7 +6,6 @@ import com.privanor.betterlands.BetterlandsModElements;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.Entity;
@@ -86,38 +85,38 @@ public class BighornSheepOnEntityTickUpdateProcedure extends BetterlandsModEleme
 			// hit block position, so a hit at (10, 64, -3) gives (9, 63, -4) to (11, 65, -2).
 			for (Entity entityiterator : world
 					.func_175647_a(Entity.class,
-							new AxisAlignedBB(_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+							new AxisAlignedBB(_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 									_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 									RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177958_n() - 1,
-									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 											_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177956_o() - 1,
-									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 											_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177952_p() - 1,
-									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 											_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177958_n() + 1,
-									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 											_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177956_o() + 1,
-									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 											_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177952_p() + 1),
 							null).stream().sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
-									return Comparator.comparing((Function<Entity, Double>) (_entcnd -> {
+									return Comparator.comparing(_entcnd -> {
 										return _entcnd.func_70092_e(_x, _y, _z);
-									}));
+									});
 								}
-							}.compareDistOf(_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+							}.compareDistOf(_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 									_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 									RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177958_n(),
-									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+									_ent.field_70170_p.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 											_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, _ent)).func_216350_a().func_177956_o(),
 									_ent.field_70170_p
-											.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a * 1,
+											.func_217299_a(new RayTraceContext(_ent.func_174824_e(1), _ent.func_174824_e(1).func_72441_c(_ent.func_70676_i(1).field_72450_a,
 													_ent.func_70676_i(1).field_72448_b * 1, _ent.func_70676_i(1).field_72449_c * 1), RayTraceContext.BlockMode.COLLIDER,
 													RayTraceContext.FluidMode.NONE, _ent))
 											.func_216350_a().func_177952_p()))
@@ -131,7 +130,7 @@ public class BighornSheepOnEntityTickUpdateProcedure extends BetterlandsModEleme
 					if (!(entityiterator instanceof PlayerEntity))
 						entityiterator.func_213293_j(Math.sin(Math.toRadians((_ent.field_70177_z + 180))) * 5, 0.2, Math.cos(Math.toRadians((_ent.field_70177_z))) * 5);
 					else
-						entityiterator.getPersistentData().func_74757_a("Rammed", (true));
+						entityiterator.getPersistentData().func_74757_a("Rammed", true);
 				}
 			}
 		}
@@ -140,7 +139,7 @@ public class BighornSheepOnEntityTickUpdateProcedure extends BetterlandsModEleme
 		if (_ent.getPersistentData().func_74769_h("RammingTime") <= 0) {
 			_ent.getPersistentData().func_74780_a("BeforeRamming", 10);
 			_ent.getPersistentData().func_74780_a("RammingTime", 16);
-			_ent.getPersistentData().func_74757_a("WillRam", (false));
+			_ent.getPersistentData().func_74757_a("WillRam", false);
 		}
 	}
 }

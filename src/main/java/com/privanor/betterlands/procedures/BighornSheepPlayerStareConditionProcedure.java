@@ -25,8 +25,8 @@ public class BighornSheepPlayerStareConditionProcedure extends BetterlandsModEle
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity.getPersistentData().func_74767_n("WillRam"))) {
-			return (true);
+			return true;
 		}
-		return (false);
+		return false;
 	}
 }

@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import net.minecraft.entity.Entity;
@@ -73,8 +72,8 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						- 1;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((BetterlandsModVariables.PlayerVariables) capability).ramming_cooldown = _setval;
-							((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.ramming_cooldown = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}
@@ -87,8 +86,8 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						- 1;
 				entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							((BetterlandsModVariables.PlayerVariables) capability).ramming_duration = _setval;
-							((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.ramming_duration = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 		}
@@ -97,7 +96,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 		// duration keep counting down without it.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity)
 				.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
-				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(HornedCapItem.helmet, (int) (1)).func_77973_b()) {
+				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(HornedCapItem.helmet, 1).func_77973_b()) {
 			// Ends a ram early when func_225608_bj_() is true mid-ram. This runs before the state
 			// handling, so a ram started by state 2 later in the same tick is not cut short.
 			if (entity.func_225608_bj_() && (entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -106,19 +105,19 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 					double _setval = 0;
 					entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((BetterlandsModVariables.PlayerVariables) capability).ramming_duration = _setval;
-								((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.ramming_duration = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				// Flagged players only get a shorter cooldown (40 here, 20 at start). Others get
 				// 180 or 120, plus the func_96631_a call on the helmet and func_71020_j.
 				if ((entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75098_d)) {
 					{
-						double _setval = (double) 40;
+						double _setval = 40;
 						entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BetterlandsModVariables.PlayerVariables) capability).ramming_cooldown = _setval;
-									((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ramming_cooldown = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					// The item cooldown length matches the ramming_cooldown just written, so both
@@ -128,14 +127,14 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 								((entity instanceof LivingEntity) ? ((LivingEntity) entity)
 										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
 										: ItemStack.field_190927_a).func_77973_b(),
-								(int) 40);
+								40);
 				} else {
 					{
-						double _setval = (double) 180;
+						double _setval = 180;
 						entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BetterlandsModVariables.PlayerVariables) capability).ramming_cooldown = _setval;
-									((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ramming_cooldown = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if (entity instanceof PlayerEntity)
@@ -143,7 +142,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 								((entity instanceof LivingEntity) ? ((LivingEntity) entity)
 										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
 										: ItemStack.field_190927_a).func_77973_b(),
-								(int) 180);
+								180);
 					{
 						ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity)
 								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
@@ -154,7 +153,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						}
 					}
 					if (entity instanceof PlayerEntity)
-						((PlayerEntity) entity).func_71020_j((float) (3));
+						((PlayerEntity) entity).func_71020_j(3);
 				}
 			}
 			// State 1 stores the current yaw on every tick, so the heading a ram locks onto is the
@@ -162,11 +161,11 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 			if ((entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new BetterlandsModVariables.PlayerVariables())).ramming_state == 1) {
 				{
-					double _setval = (double) (entity.field_70177_z);
+					double _setval = entity.field_70177_z;
 					entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((BetterlandsModVariables.PlayerVariables) capability).previous_yaw = _setval;
-								((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.previous_yaw = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				{
@@ -176,8 +175,8 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 							+ 1;
 					entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((BetterlandsModVariables.PlayerVariables) capability).ramming_check = _setval;
-								((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.ramming_check = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				// State 1 lapses after eight ticks. ramming_check counts from zero in whole steps,
@@ -188,16 +187,16 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						double _setval = 0;
 						entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BetterlandsModVariables.PlayerVariables) capability).ramming_state = _setval;
-									((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ramming_state = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					{
 						double _setval = 0;
 						entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BetterlandsModVariables.PlayerVariables) capability).ramming_check = _setval;
-									((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ramming_check = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}
@@ -209,16 +208,16 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 					double _setval = 0;
 					entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((BetterlandsModVariables.PlayerVariables) capability).ramming_check = _setval;
-								((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.ramming_check = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				{
 					double _setval = 0;
 					entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.ifPresent(capability -> {
-								((BetterlandsModVariables.PlayerVariables) capability).ramming_state = _setval;
-								((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.ramming_state = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				// A non-player reads 0 here, so for it only the field_75098_d flag can start a
@@ -229,17 +228,17 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						double _setval = 12;
 						entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.ifPresent(capability -> {
-									((BetterlandsModVariables.PlayerVariables) capability).ramming_duration = _setval;
-									((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.ramming_duration = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					if ((entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71075_bZ.field_75098_d)) {
 						{
-							double _setval = (double) 20;
+							double _setval = 20;
 							entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent(capability -> {
-										((BetterlandsModVariables.PlayerVariables) capability).ramming_cooldown = _setval;
-										((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.ramming_cooldown = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 						}
 						if (entity instanceof PlayerEntity)
@@ -247,14 +246,14 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 									((entity instanceof LivingEntity) ? ((LivingEntity) entity)
 											.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
 											: ItemStack.field_190927_a).func_77973_b(),
-									(int) 20);
+									20);
 					} else {
 						{
-							double _setval = (double) 120;
+							double _setval = 120;
 							entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent(capability -> {
-										((BetterlandsModVariables.PlayerVariables) capability).ramming_cooldown = _setval;
-										((BetterlandsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+										capability.ramming_cooldown = _setval;
+										capability.syncPlayerVariables(entity);
 									});
 						}
 						if (entity instanceof PlayerEntity)
@@ -262,7 +261,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 									((entity instanceof LivingEntity) ? ((LivingEntity) entity)
 											.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
 											: ItemStack.field_190927_a).func_77973_b(),
-									(int) 120);
+									120);
 						{
 							ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity)
 									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
@@ -273,7 +272,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 							}
 						}
 						if (entity instanceof PlayerEntity)
-							((PlayerEntity) entity).func_71020_j((float) (4));
+							((PlayerEntity) entity).func_71020_j(4);
 					}
 				}
 			}
@@ -303,89 +302,89 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 				// The middle argument passes the entity's current vertical value through
 				// unchanged.
 				entity.func_213293_j(
-						Math.sin((double) Math.toRadians(entity.field_70177_z + 180)),
+						Math.sin(Math.toRadians(entity.field_70177_z + 180)),
 						entity.func_213322_ci().func_82617_b(),
-						Math.cos((double) Math.toRadians(entity.field_70177_z)));
+						Math.cos(Math.toRadians(entity.field_70177_z)));
 				{
 					// Entities around the block one step ahead of the player's view, nearest first
-					List<Entity> _entfound = (List<Entity>) world.func_175647_a(Entity.class,
+					List<Entity> _entfound = world.func_175647_a(Entity.class,
 							new AxisAlignedBB(entity.field_70170_p
 									.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 											entity.func_174824_e(1f).func_72441_c(
-													entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-													entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-													entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+													entity.func_70676_i(1).field_72450_a,
+													entity.func_70676_i(1).field_72448_b,
+													entity.func_70676_i(1).field_72449_c),
 											RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
-									.func_216350_a().func_177958_n() - (double) (1),
+									.func_216350_a().func_177958_n() - 1,
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
-											.func_216350_a().func_177956_o() - (double) (1),
+											.func_216350_a().func_177956_o() - 1,
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
-											.func_216350_a().func_177952_p() - (double) (1),
+											.func_216350_a().func_177952_p() - 1,
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
-											.func_216350_a().func_177958_n() + (double) (1),
+											.func_216350_a().func_177958_n() + 1,
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
-											.func_216350_a().func_177956_o() + (double) (1),
+											.func_216350_a().func_177956_o() + 1,
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
-											.func_216350_a().func_177952_p() + (double) (1)),
+											.func_216350_a().func_177952_p() + 1),
 							null).stream().sorted(new Object() {
 								Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
-									return Comparator.comparing((Function<Entity, Double>) (_entcnd -> {
+									return Comparator.comparing(_entcnd -> {
 										return _entcnd.func_70092_e(_x, _y, _z);
-									}));
+									});
 								}
 							}.compareDistOf(
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
 											.func_216350_a().func_177958_n(),
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
 											.func_216350_a().func_177956_o(),
 									entity.field_70170_p
 											.func_217299_a(new RayTraceContext(entity.func_174824_e(1f),
 													entity.func_174824_e(1f).func_72441_c(
-															entity.func_70676_i((float) (1)).field_72450_a * (double) (1),
-															entity.func_70676_i((float) (1)).field_72448_b * (double) (1),
-															entity.func_70676_i((float) (1)).field_72449_c * (double) (1)),
+															entity.func_70676_i(1).field_72450_a,
+															entity.func_70676_i(1).field_72448_b,
+															entity.func_70676_i(1).field_72449_c),
 													RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, entity))
 											.func_216350_a().func_177952_p()))
 							.collect(Collectors.toList());
@@ -400,20 +399,20 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 								&& ((entity.func_184187_bx() != entityiterator) && (entityiterator.func_184187_bx() != entity)))) {
 							// Applied on every ram tick the target is still inside the box, with
 							// thisentity as the source.
-							entityiterator.func_70097_a(DamageSource.func_76358_a(thisentity), (float) (5));
+							entityiterator.func_70097_a(DamageSource.func_76358_a(thisentity), 5);
 							if (!(entityiterator instanceof PlayerEntity)) {
 								// Non-players are launched along the ram heading at 5 ×
 								// RammingKBResist with 0.2 upward. A RammingKBResist of 1 at yaw 0
 								// gives (0, 0.2, 5), and 0 gives no horizontal push.
 								entityiterator.func_213293_j(
-										Math.sin((double) Math.toRadians(entity.field_70177_z + 180)) * (5
+										Math.sin(Math.toRadians(entity.field_70177_z + 180)) * (5
 												* (entityiterator.getPersistentData().func_74769_h("RammingKBResist"))),
-										0.2, Math.cos((double) Math.toRadians(entity.field_70177_z)) * (5
+										0.2, Math.cos(Math.toRadians(entity.field_70177_z)) * (5
 												* (entityiterator.getPersistentData().func_74769_h("RammingKBResist"))));
 							} else {
 								// Players get no velocity change here; they are only marked with
 								// Rammed set to true.
-								entityiterator.getPersistentData().func_74757_a("Rammed", (boolean) true);
+								entityiterator.getPersistentData().func_74757_a("Rammed", true);
 							}
 						}
 					}
