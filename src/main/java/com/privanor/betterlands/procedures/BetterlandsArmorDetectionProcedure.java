@@ -63,11 +63,11 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 		// the empty stack, which matches no armor item, so they fall to the reset branch. Only the
 		// item is compared, not count, damage or NBT. Either helmet gives the same value of 1.
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.helmet, 1).func_77973_b()
 				|| (entity instanceof LivingEntity
 						? ((LivingEntity) entity)
-								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+								.func_184582_a(EquipmentSlotType.HEAD)
 						: ItemStack.field_190927_a).func_77973_b() == new ItemStack(HornedCapItem.helmet, 1).func_77973_b()) {
 			{
 				double _setval = 1;
@@ -90,7 +90,7 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 		}
 		// Armor index 2 is the chest slot.
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.body, 1).func_77973_b()) {
 			{
 				double _setval = 1;
@@ -110,7 +110,7 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 		}
 		// Armor index 1 is the legs slot.
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.legs, 1).func_77973_b()) {
 			{
 				double _setval = 1;
@@ -130,7 +130,7 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 		}
 		// Armor index 0 is the feet slot.
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(BighornHideArmorItem.boots, 1).func_77973_b()) {
 			{
 				double _setval = 1;
@@ -150,7 +150,7 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 		}
 		// Arrow values differ per piece: head 0.1, chest 0.15, legs 0.15, feet 0.1.
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 3))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.helmet, 1).func_77973_b()) {
 			{
 				double _setval = 0.1;
@@ -169,7 +169,7 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 			}
 		}
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 2))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.body, 1).func_77973_b()) {
 			{
 				// Chest and legs give 0.15, more than head and feet.
@@ -189,7 +189,7 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 			}
 		}
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 1))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.legs, 1).func_77973_b()) {
 			{
 				double _setval = 0.15;
@@ -208,7 +208,7 @@ public class BetterlandsArmorDetectionProcedure extends BetterlandsModElements.M
 			}
 		}
 		if ((entity instanceof LivingEntity
-				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, 0))
+				? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(FossilItem.boots, 1).func_77973_b()) {
 			{
 				double _setval = 0.1;

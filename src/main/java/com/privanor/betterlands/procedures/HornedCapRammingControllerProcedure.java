@@ -95,7 +95,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 		// Items are compared by identity, so stack count and damage do not matter. Cooldown and
 		// duration keep counting down without it.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity)
-				.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+				.func_184582_a(EquipmentSlotType.HEAD)
 				: ItemStack.field_190927_a).func_77973_b() == new ItemStack(HornedCapItem.helmet, 1).func_77973_b()) {
 			// Ends a ram early when func_225608_bj_() is true mid-ram. This runs before the state
 			// handling, so a ram started by state 2 later in the same tick is not cut short.
@@ -125,7 +125,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a(
 								((entity instanceof LivingEntity) ? ((LivingEntity) entity)
-										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+										.func_184582_a(EquipmentSlotType.HEAD)
 										: ItemStack.field_190927_a).func_77973_b(),
 								40);
 				} else {
@@ -140,12 +140,12 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 					if (entity instanceof PlayerEntity)
 						((PlayerEntity) entity).func_184811_cZ().func_185145_a(
 								((entity instanceof LivingEntity) ? ((LivingEntity) entity)
-										.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+										.func_184582_a(EquipmentSlotType.HEAD)
 										: ItemStack.field_190927_a).func_77973_b(),
 								180);
 					{
 						ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity)
-								.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+								.func_184582_a(EquipmentSlotType.HEAD)
 								: ItemStack.field_190927_a);
 						if (_ist.func_96631_a(1, new Random(), null)) {
 							_ist.func_190918_g(1);
@@ -244,7 +244,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(
 									((entity instanceof LivingEntity) ? ((LivingEntity) entity)
-											.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+											.func_184582_a(EquipmentSlotType.HEAD)
 											: ItemStack.field_190927_a).func_77973_b(),
 									20);
 					} else {
@@ -259,12 +259,12 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						if (entity instanceof PlayerEntity)
 							((PlayerEntity) entity).func_184811_cZ().func_185145_a(
 									((entity instanceof LivingEntity) ? ((LivingEntity) entity)
-											.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+											.func_184582_a(EquipmentSlotType.HEAD)
 											: ItemStack.field_190927_a).func_77973_b(),
 									120);
 						{
 							ItemStack _ist = ((entity instanceof LivingEntity) ? ((LivingEntity) entity)
-									.func_184582_a(EquipmentSlotType.func_220318_a(EquipmentSlotType.Group.ARMOR, (int) 3))
+									.func_184582_a(EquipmentSlotType.HEAD)
 									: ItemStack.field_190927_a);
 							if (_ist.func_96631_a(1, new Random(), null)) {
 								_ist.func_190918_g(1);
