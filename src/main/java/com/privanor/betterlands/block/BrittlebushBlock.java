@@ -42,12 +42,12 @@ public class BrittlebushBlock extends BetterlandsModElements.ModElement {
 		 */
 		@Override
 		public boolean func_196260_a(BlockState state, IWorldReader worldIn, BlockPos pos) {
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("x", pos.func_177958_n());
-			$_dependencies.put("y", pos.func_177956_o());
-			$_dependencies.put("z", pos.func_177952_p());
-			$_dependencies.put("world", worldIn);
-			return super.func_196260_a(state, worldIn, pos) && BetterlandsBushesAdditionalPlacinggrowthConditionProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", pos.func_177958_n());
+			dependencies.put("y", pos.func_177956_o());
+			dependencies.put("z", pos.func_177952_p());
+			dependencies.put("world", worldIn);
+			return super.func_196260_a(state, worldIn, pos) && BetterlandsBushesAdditionalPlacinggrowthConditionProcedure.executeProcedure(dependencies);
 		}
 	}
 }

@@ -180,13 +180,13 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
         }
 
         private Map<String, Object> dependencies() {
-            Map<String, Object> $_dependencies = new HashMap<>();
-            $_dependencies.put("x", this.func_226277_ct_());
-            $_dependencies.put("y", this.func_226278_cu_());
-            $_dependencies.put("z", this.func_226281_cx_());
-            $_dependencies.put("world", this.field_70170_p);
-            $_dependencies.put("entity", this);
-            return $_dependencies;
+            Map<String, Object> dependencies = new HashMap<>();
+            dependencies.put("x", this.func_226277_ct_());
+            dependencies.put("y", this.func_226278_cu_());
+            dependencies.put("z", this.func_226281_cx_());
+            dependencies.put("world", this.field_70170_p);
+            dependencies.put("entity", this);
+            return dependencies;
         }
 
         @Override
@@ -240,8 +240,7 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
         public AgeableEntity func_90011_a(AgeableEntity ageable) {
             // A new sheep is made from the static type in this world; the partner is not used, and
             // the cast holds only while that type builds CustomEntity.
-            CustomEntity retval = (CustomEntity) entity.func_200721_a(this.field_70170_p);
-            return retval;
+            return (CustomEntity) entity.func_200721_a(this.field_70170_p);
         }
 
         @Override

@@ -47,15 +47,12 @@ public class GoldenJuniperBerriesItem extends BetterlandsModElements.ModElement 
 			// Super runs first, so the procedure below sees the entity only after super's
 			// handling.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			{
 				// Dependencies are passed by string key. Only "entity" is put here, so no world or
 				// position is supplied from this call.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				GoldenJuniperBerriesFoodEatenProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				GoldenJuniperBerriesFoodEatenProcedure.executeProcedure(dependencies);
 			}
 			// Super's result is returned unchanged, so the procedure does not change what replaces
 			// the held stack.

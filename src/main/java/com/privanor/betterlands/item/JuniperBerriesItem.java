@@ -46,9 +46,9 @@ public class JuniperBerriesItem extends BetterlandsModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				JuniperBerriesFoodEatenProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				JuniperBerriesFoodEatenProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

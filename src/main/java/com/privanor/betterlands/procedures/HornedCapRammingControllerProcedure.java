@@ -59,8 +59,7 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		IWorld world = (IWorld) dependencies.get("world");
-		double knockback_reduction = 0;
-		PlayerEntity thisentity = (PlayerEntity) entity;
+		PlayerEntity player = (PlayerEntity) entity;
 		// Both counters drop by one per call and stop at zero. With no capability attached, reads
 		// fall back to a fresh PlayerVariables and ifPresent writes nothing, so nothing persists.
 		if ((entity.getCapability(BetterlandsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -296,7 +295,6 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 					((LivingEntity) entity).field_70759_as = entity.field_70177_z;
 					((LivingEntity) entity).field_70758_at = entity.field_70177_z;
 				}
-				entity.field_70125_A = entity.field_70125_A;
 				// Horizontal direction comes from the locked yaw: x = sin(yaw + 180°) = −sin(yaw),
 				// z = cos(yaw). Yaw 0 gives (0, 1) and yaw 90 gives (−1, 0), one unit per tick.
 				// The middle argument passes the entity's current vertical value through
@@ -398,8 +396,8 @@ public class HornedCapRammingControllerProcedure extends BetterlandsModElements.
 						if (((entityiterator instanceof LivingEntity) && (entityiterator != entity)
 								&& ((entity.func_184187_bx() != entityiterator) && (entityiterator.func_184187_bx() != entity)))) {
 							// Applied on every ram tick the target is still inside the box, with
-							// thisentity as the source.
-							entityiterator.func_70097_a(DamageSource.func_76358_a(thisentity), 5);
+							// the player as the source.
+							entityiterator.func_70097_a(DamageSource.func_76358_a(player), 5);
 							if (!(entityiterator instanceof PlayerEntity)) {
 								// Non-players are launched along the ram heading at 5 ×
 								// RammingKBResist with 0.2 upward. A RammingKBResist of 1 at yaw 0
