@@ -164,13 +164,10 @@ public class ClayToClaystoneSedimentationMechanicProcedure extends BetterlandsMo
 		if (entity == null)
 			return;
 		IWorld world = event.getWorld();
-		int i = event.getPos().func_177958_n();
-		int j = event.getPos().func_177956_o();
-		int k = event.getPos().func_177952_p();
 		Map<String, Object> dependencies = new HashMap<>();
-		dependencies.put("x", i);
-		dependencies.put("y", j);
-		dependencies.put("z", k);
+		dependencies.put("x", event.getPos().func_177958_n());
+		dependencies.put("y", event.getPos().func_177956_o());
+		dependencies.put("z", event.getPos().func_177952_p());
 		dependencies.put("px", entity.func_226277_ct_());
 		dependencies.put("py", entity.func_226278_cu_());
 		dependencies.put("pz", entity.func_226281_cx_());
