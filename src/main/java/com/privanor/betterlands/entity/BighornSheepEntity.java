@@ -412,10 +412,10 @@ public class BighornSheepEntity extends BetterlandsModElements.ModElement {
             this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
             // Legs at x = -3 (leg0, leg2) swing in phase and legs at x = 3 swing the opposite way,
             // so legs on the same side move together; a limbSwingAmount of 0 holds all four still.
-            this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-            this.leg1.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-            this.leg2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-            this.leg3.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+            this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+            this.leg1.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+            this.leg2.field_78795_f = MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
+            this.leg3.field_78795_f = -MathHelper.func_76134_b(limbSwing) * limbSwingAmount;
         }
     }
 

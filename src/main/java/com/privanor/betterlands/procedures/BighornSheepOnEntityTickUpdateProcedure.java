@@ -66,7 +66,7 @@ public class BighornSheepOnEntityTickUpdateProcedure extends BetterlandsModEleme
 		}
 		// Charge phase: move forward and hit living entities around the block in front
 		if (((_ent.getPersistentData().func_74769_h("RammingTime") > 0) && (_ent.getPersistentData().func_74769_h("RammingTime") < 16))
-				&& (((_ent instanceof LivingEntity) ? _ent.func_110143_aJ() : -1) > 0) && _ent.func_233570_aj_()) {
+				&& (_ent.func_110143_aJ() > 0) && _ent.func_233570_aj_()) {
 			// The first decrement drops 16 to 15, so RammingTime 15 to 1 allows at most 15 charge
 			// ticks. The count still falls on ticks that fail the other checks.
 			_ent.field_70177_z = ((float) (_ent.getPersistentData().func_74769_h("PreviousYaw")));

@@ -71,18 +71,18 @@ public class ClayToClaystoneSedimentationMechanicProcedure extends BetterlandsMo
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		// Three stacked clay blocks with water above, each touching water on a side
-		if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == Blocks.field_150435_aG.func_176223_P().func_177230_c()
+		if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c() == Blocks.field_150435_aG
 				&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_185904_a() == Material.field_151586_h
 				&& ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_185904_a() == Material.field_151586_h)
-				&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))).func_177230_c() == Blocks.field_150435_aG.func_176223_P().func_177230_c()
+				&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))).func_177230_c() == Blocks.field_150435_aG
 				&& ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1)))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))).func_185904_a() == Material.field_151586_h)
-				&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z))).func_177230_c() == Blocks.field_150435_aG.func_176223_P().func_177230_c()
+				&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) z))).func_177230_c() == Blocks.field_150435_aG
 				&& ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 2), (int) z))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 2), (int) z))).func_185904_a() == Material.field_151586_h
 						|| (world.func_180495_p(new BlockPos((int) x, (int) (y - 2), (int) (z + 1)))).func_185904_a() == Material.field_151586_h
