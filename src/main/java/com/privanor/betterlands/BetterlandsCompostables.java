@@ -17,7 +17,7 @@ public class BetterlandsCompostables {
 	 */
 	public static void init(FMLCommonSetupEvent event) {
 
-		registerCompostables(JuniperBerriesItem.block, 0.5F);
+		registerCompostables(JuniperBerriesItem.item, 0.5F);
 
 		registerCompostables(JuniperSaplingBlock.block.func_199767_j(), 0.7F);
 		registerCompostables(JuniperLeavesBlock.block.func_199767_j(), 0.4F);

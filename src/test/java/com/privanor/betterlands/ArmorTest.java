@@ -68,13 +68,13 @@ class ArmorTest {
 		assertPieces(new int[]{130, 150, 160, 110}, new int[]{1, 3, 4, 2}, "fossil", FossilItem.boots, FossilItem.legs, FossilItem.body, FossilItem.helmet);
 		assertPieces(new int[]{0, 0, 0, 55}, new int[]{0, 0, 0, 3}, "horned_cap", HornedCapItem.helmet);
 
-		assertTrue(((ArmorItem) BighornHideArmorItem.body).getArmorMaterial().func_200898_c().test(new ItemStack(BighornHideItem.block)));
-		assertFalse(((ArmorItem) BighornHideArmorItem.body).getArmorMaterial().func_200898_c().test(new ItemStack(LargeHornItem.block)));
-		assertTrue(((ArmorItem) HornedCapItem.helmet).getArmorMaterial().func_200898_c().test(new ItemStack(LargeHornItem.block)));
-		for (Item bone : List.of(BrontothereBoneItem.block, NimravidHipboneItem.block, ArchaeopteryxLimbItem.block, DimetrodonRibItem.block,
-				MosasaurSkullItem.block, MegalaniaClawsItem.block))
+		assertTrue(((ArmorItem) BighornHideArmorItem.body).getArmorMaterial().func_200898_c().test(new ItemStack(BighornHideItem.item)));
+		assertFalse(((ArmorItem) BighornHideArmorItem.body).getArmorMaterial().func_200898_c().test(new ItemStack(LargeHornItem.item)));
+		assertTrue(((ArmorItem) HornedCapItem.helmet).getArmorMaterial().func_200898_c().test(new ItemStack(LargeHornItem.item)));
+		for (Item bone : List.of(BrontothereBoneItem.item, NimravidHipboneItem.item, ArchaeopteryxLimbItem.item, DimetrodonRibItem.item,
+				MosasaurSkullItem.item, MegalaniaClawsItem.item))
 			assertTrue(((ArmorItem) FossilItem.helmet).getArmorMaterial().func_200898_c().test(new ItemStack(bone)));
-		assertFalse(((ArmorItem) FossilItem.helmet).getArmorMaterial().func_200898_c().test(new ItemStack(BighornHideItem.block)));
+		assertFalse(((ArmorItem) FossilItem.helmet).getArmorMaterial().func_200898_c().test(new ItemStack(BighornHideItem.item)));
 	}
 
 	private void wear(Item... pieces) {

@@ -28,7 +28,7 @@ class CompostablesAndBushesTest {
 
 	@Test
 	void juniperPartsAreCompostableAfterSetup() {
-		assertEquals(0.5f, ComposterBlock.field_220299_b.get(JuniperBerriesItem.block));
+		assertEquals(0.5f, ComposterBlock.field_220299_b.get(JuniperBerriesItem.item));
 		assertEquals(0.7f, ComposterBlock.field_220299_b.get(JuniperSaplingBlock.block.func_199767_j()));
 		assertEquals(0.4f, ComposterBlock.field_220299_b.get(JuniperLeavesBlock.block.func_199767_j()));
 		assertEquals(0.8f, ComposterBlock.field_220299_b.get(FruitingJuniperLeavesBlock.block.func_199767_j()));

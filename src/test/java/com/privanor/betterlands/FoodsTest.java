@@ -41,11 +41,11 @@ class FoodsTest {
 	@Test
 	void meatRestoresHunger() {
 		player.func_71024_bL().setFoodLevel(10);
-		assertEquals(1, eat(BighornMeatItem.block, 2).getCount());
+		assertEquals(1, eat(BighornMeatItem.item, 2).getCount());
 		assertEquals(13, player.func_71024_bL().func_75116_a());
-		eat(CookedBighornMeatItem.block, 1);
+		eat(CookedBighornMeatItem.item, 1);
 		assertEquals(20, player.func_71024_bL().func_75116_a());
-		for (Item meat : new Item[]{BighornMeatItem.block, CookedBighornMeatItem.block}) {
+		for (Item meat : new Item[]{BighornMeatItem.item, CookedBighornMeatItem.item}) {
 			assertTrue(meat.getFood().isMeat());
 			assertEquals(64, meat.getMaxStackSize());
 			assertEquals(UseAction.EAT, meat.func_77661_b(new ItemStack(meat)));
@@ -54,7 +54,7 @@ class FoodsTest {
 
 	@Test
 	void drinkingGinLeavesABottle() {
-		Item gin = GinItem.block;
+		Item gin = GinItem.item;
 		assertEquals(UseAction.DRINK, gin.func_77661_b(new ItemStack(gin)));
 		assertSame(SoundEvents.field_187664_bz, gin.func_225519_S__());
 		ItemStack last = new ItemStack(gin, 1);
@@ -71,14 +71,14 @@ class FoodsTest {
 	@Test
 	void ginBottleIsDroppedWhenTheInventoryIsFullAndNotGivenInCreative() {
 		for (int slot = 0; slot < player.field_71071_by.mainInventory.size(); slot++)
-			player.field_71071_by.mainInventory.set(slot, new ItemStack(BighornMeatItem.block, 64));
-		GinItem.block.func_77654_b(new ItemStack(GinItem.block, 3), world, player);
+			player.field_71071_by.mainInventory.set(slot, new ItemStack(BighornMeatItem.item, 64));
+		GinItem.item.func_77654_b(new ItemStack(GinItem.item, 3), world, player);
 		assertTrue(world.getEntities().stream().anyMatch(entity -> entity instanceof ItemEntity && ((ItemEntity) entity).getItem().func_77973_b() == Items.field_151069_bo));
 
 		ServerPlayerEntity creative = HostSupport.player(world, 0, 64, 0, 0);
 		creative.field_71075_bZ.field_75098_d = true;
-		ItemStack stack = new ItemStack(GinItem.block, 3);
-		GinItem.block.func_77654_b(stack, world, creative);
+		ItemStack stack = new ItemStack(GinItem.item, 3);
+		GinItem.item.func_77654_b(stack, world, creative);
 		assertEquals(3, stack.getCount());
 		assertTrue(creative.field_71071_by.mainInventory.stream().allMatch(ItemStack::func_190926_b));
 	}
@@ -87,15 +87,15 @@ class FoodsTest {
 	void juniperBerriesRaiseThePoisonRiskUpToTwelve() {
 		CompoundNBT data = player.getPersistentData();
 		player.func_71024_bL().setFoodLevel(10);
-		eat(JuniperBerriesItem.block, 2);
+		eat(JuniperBerriesItem.item, 2);
 		assertEquals(12, player.func_71024_bL().func_75116_a());
 		assertEquals(1, data.func_74769_h("JuniperBerriesPoisonRisk"));
 		assertEquals(900, data.func_74769_h("JuniperBerriesPoisonRiskCountdown"));
-		assertFalse(JuniperBerriesItem.block.getFood().canEatWhenFull());
+		assertFalse(JuniperBerriesItem.item.getFood().canEatWhenFull());
 
 		data.func_74780_a("JuniperBerriesPoisonRisk", 12);
 		data.func_74780_a("JuniperBerriesPoisonRiskCountdown", 5);
-		eat(JuniperBerriesItem.block, 2);
+		eat(JuniperBerriesItem.item, 2);
 		assertEquals(12, data.func_74769_h("JuniperBerriesPoisonRisk"));
 		assertEquals(900, data.func_74769_h("JuniperBerriesPoisonRiskCountdown"));
 	}
@@ -103,9 +103,9 @@ class FoodsTest {
 	@Test
 	void goldenJuniperBerriesClearThePoisonRisk() {
 		player.getPersistentData().func_74780_a("JuniperBerriesPoisonRisk", 7);
-		assertEquals(1, eat(GoldenJuniperBerriesItem.block, 2).getCount());
+		assertEquals(1, eat(GoldenJuniperBerriesItem.item, 2).getCount());
 		assertEquals(0, player.getPersistentData().func_74769_h("JuniperBerriesPoisonRisk"));
-		assertTrue(GoldenJuniperBerriesItem.block.getFood().canEatWhenFull());
+		assertTrue(GoldenJuniperBerriesItem.item.getFood().canEatWhenFull());
 	}
 
 	@Test

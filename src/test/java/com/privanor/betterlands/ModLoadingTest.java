@@ -34,7 +34,7 @@ class ModLoadingTest {
 
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("betterlands:badlands_bush")), BadlandsBushBlock.block);
 		assertSame(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("betterlands:settling_clay")), SettlingClayBlock.block);
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("betterlands:juniper_berries")), JuniperBerriesItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("betterlands:juniper_berries")), JuniperBerriesItem.item);
 		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("betterlands:horned_cap_helmet")), HornedCapItem.helmet);
 		// The cap is a helmet only, so the other holders of its element find nothing.
 		assertNull(HornedCapItem.body);

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class ArchaeopteryxLimbItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:archaeopteryx_limb")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ArchaeopteryxLimbItem(BetterlandsModElements instance) {
 		super(instance, 859);

@@ -63,9 +63,9 @@ public class BighornHideArmorItem extends BetterlandsModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// BighornHideItem.block is read on every call, so that holder must be filled by
+				// BighornHideItem.item is read on every call, so that holder must be filled by
 				// the time this runs.
-				return Ingredient.func_193369_a(new ItemStack(BighornHideItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(BighornHideItem.item, 1));
 			}
 
 			// Client-only: on a dedicated server this method is stripped, so shared code must not

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class BighornHideItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:bighorn_hide")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BighornHideItem(BetterlandsModElements instance) {
 		super(instance, 18);

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class BighornMeatItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:bighorn_meat")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BighornMeatItem(BetterlandsModElements instance) {
 		super(instance, 13);
@@ -32,7 +32,7 @@ public class BighornMeatItem extends BetterlandsModElements.ModElement {
 		public FoodItemCustom() {
 			super(new Item.Properties().func_200916_a(BetterlandsStuffItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON)
 					.func_221540_a((new Food.Builder()).func_221456_a(3).func_221454_a(0.7f).func_221451_a().func_221453_d()));
-			// Must match the path of the @ObjectHolder name above, or the block field stays null.
+			// Must match the path of the @ObjectHolder name above, or the item field stays null.
 			setRegistryName("bighorn_meat");
 		}
 

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class BrontothereBoneItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:brontothere_bone")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BrontothereBoneItem(BetterlandsModElements instance) {
 		super(instance, 857);

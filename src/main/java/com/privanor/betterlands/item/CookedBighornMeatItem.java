@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class CookedBighornMeatItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:cooked_bighorn_meat")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CookedBighornMeatItem(BetterlandsModElements instance) {
 		super(instance, 14);
@@ -32,7 +32,7 @@ public class CookedBighornMeatItem extends BetterlandsModElements.ModElement {
 		public FoodItemCustom() {
 			super(new Item.Properties().func_200916_a(BetterlandsStuffItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON)
 					.func_221540_a((new Food.Builder()).func_221456_a(8).func_221454_a(1.5f).func_221451_a().func_221453_d()));
-			// Must match the path of the @ObjectHolder name above, or the block field stays null.
+			// Must match the path of the @ObjectHolder name above, or the item field stays null.
 			setRegistryName("cooked_bighorn_meat");
 		}
 

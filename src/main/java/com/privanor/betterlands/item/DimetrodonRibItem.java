@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class DimetrodonRibItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:dimetrodon_rib")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public DimetrodonRibItem(BetterlandsModElements instance) {
 		super(instance, 860);

@@ -59,9 +59,9 @@ public class FossilItem extends BetterlandsModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// Any one of the six listed items matches. Each .block field is read at call time
+				// Any one of the six listed items matches. Each .item field is read at call time
 				// and must be filled by then.
-				return Ingredient.func_193369_a(new ItemStack(BrontothereBoneItem.block, 1), new ItemStack(NimravidHipboneItem.block, 1), new ItemStack(ArchaeopteryxLimbItem.block, 1), new ItemStack(DimetrodonRibItem.block, 1), new ItemStack(MosasaurSkullItem.block, 1), new ItemStack(MegalaniaClawsItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(BrontothereBoneItem.item, 1), new ItemStack(NimravidHipboneItem.item, 1), new ItemStack(ArchaeopteryxLimbItem.item, 1), new ItemStack(DimetrodonRibItem.item, 1), new ItemStack(MosasaurSkullItem.item, 1), new ItemStack(MegalaniaClawsItem.item, 1));
 			}
 
 			// Client-only: stripped on a dedicated server.

@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class GinItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:gin")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GinItem(BetterlandsModElements instance) {
 		super(instance, 12);

@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class GoldenJuniperBerriesItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:golden_juniper_berries")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GoldenJuniperBerriesItem(BetterlandsModElements instance) {
 		super(instance, 15);

@@ -57,9 +57,9 @@ public class HornedCapItem extends BetterlandsModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				// LargeHornItem.block is read at call time, so this ingredient depends on that
+				// LargeHornItem.item is read at call time, so this ingredient depends on that
 				// holder already being filled.
-				return Ingredient.func_193369_a(new ItemStack(LargeHornItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(LargeHornItem.item, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

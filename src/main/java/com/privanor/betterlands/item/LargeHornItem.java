@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class LargeHornItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:large_horn")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LargeHornItem(BetterlandsModElements instance) {
 		super(instance, 19);

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class MegalaniaClawsItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:megalania_claws")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MegalaniaClawsItem(BetterlandsModElements instance) {
 		super(instance, 862);

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class MosasaurSkullItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:mosasaur_skull")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MosasaurSkullItem(BetterlandsModElements instance) {
 		super(instance, 861);

@@ -10,7 +10,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @BetterlandsModElements.ModElement.Tag
 public class NimravidHipboneItem extends BetterlandsModElements.ModElement {
 	@ObjectHolder("betterlands:nimravid_hipbone")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public NimravidHipboneItem(BetterlandsModElements instance) {
 		super(instance, 858);

@@ -22,7 +22,7 @@ public class BetterlandsEntitiesItemGroup extends BetterlandsModElements.ModElem
 		tab = new ItemGroup("tabbetterlands_entities") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(LargeHornItem.block, 1);
+				return new ItemStack(LargeHornItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

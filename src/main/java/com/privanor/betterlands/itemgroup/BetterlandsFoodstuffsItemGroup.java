@@ -22,7 +22,7 @@ public class BetterlandsFoodstuffsItemGroup extends BetterlandsModElements.ModEl
 		tab = new ItemGroup("tabbetterlands_foodstuffs") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(CookedBighornMeatItem.block, 1);
+				return new ItemStack(CookedBighornMeatItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

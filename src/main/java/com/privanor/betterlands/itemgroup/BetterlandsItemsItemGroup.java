@@ -22,7 +22,7 @@ public class BetterlandsItemsItemGroup extends BetterlandsModElements.ModElement
 		tab = new ItemGroup("tabbetterlands_items") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(BighornHideItem.block, 1);
+				return new ItemStack(BighornHideItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -22,12 +22,12 @@ public class BetterlandsStuffItemGroup extends BetterlandsModElements.ModElement
 	@Override
 	public void initElements() {
 		tab = new ItemGroup("tabbetterlands_stuff") {
-			// Client-only; the tab shows a new one-item stack of LargeHornItem.block, which must
+			// Client-only; the tab shows a new one-item stack of LargeHornItem.item, which must
 			// exist by the time the tab is drawn.
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(LargeHornItem.block, 1);
+				return new ItemStack(LargeHornItem.item, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)
